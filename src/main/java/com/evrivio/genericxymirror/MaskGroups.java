@@ -169,12 +169,11 @@ public class MaskGroups {
 	}
 	
 	/**
-	 * Returns a constant 2, not groups.size(). A caller looping up to this count reaches only
-	 * groups 0 and 1.
+	 * Returns the number of groups, so a caller looping up to this count reaches every group.
 	 */
 	public int getGroupCount()
 	{
-		return 2;
+		return groups.size();
 	}
 		
 	/**
