@@ -34,7 +34,6 @@ public class CountryAdapter extends ArrayAdapter {
         // Child views are looked up once per inflated row. The holder kept in the tag lets
         // recycled rows skip findViewById.
         if (row == null) {
-        	MaskGroups library = new MaskGroups();
             // context must be an Activity, otherwise this cast throws ClassCastException.
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             row = inflater.inflate(layoutId, parent, false);

@@ -27,7 +27,6 @@ class HelpItemClickListener implements AdapterView.OnItemClickListener {
    	public void onItemClick(AdapterView parent, View view, int position, long id){
 		Intent returnIntent = new Intent();
 		Bundle extras = new Bundle();
-		new Point();
 		// findPosition gives (0, 0) when the drawable is in no group, so that case selects the
 		// first mask of the first group.
 		Point point = library.findPosition(countries[position].imageResId);
