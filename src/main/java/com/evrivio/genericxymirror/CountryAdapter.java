@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.evrivio.maskselfie.R;
 
@@ -38,9 +36,9 @@ public class CountryAdapter extends ArrayAdapter {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             row = inflater.inflate(layoutId, parent, false);
             holder = new ViewHolder();
-            holder.flagView = (ImageView)row.findViewById(R.id.imgFlag);
-            holder.imageView = (ImageView)row.findViewById(R.id.imgItem);
-            holder.codeView = (TextView)row.findViewById(R.id.strCountryCode);
+            holder.flagView = row.findViewById(R.id.imgFlag);
+            holder.imageView = row.findViewById(R.id.imgItem);
+            holder.codeView = row.findViewById(R.id.strCountryCode);
             row.setTag(holder);
         }
         else {

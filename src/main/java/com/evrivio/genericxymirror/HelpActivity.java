@@ -25,7 +25,7 @@ public class HelpActivity extends Activity {
 				new CountryItem("DE", R.drawable.flag_de, R.drawable.ms_other_53),
 				new CountryItem("MX", R.drawable.flag_mx, R.drawable.ms_halloween_73)
 		};
-		ListView list = (ListView) findViewById(R.id.listTop);
+		ListView list = findViewById(R.id.listTop);
 		list.setAdapter(new CountryAdapter(this, R.layout.row_country, countries));
 		list.setOnItemClickListener(new HelpItemClickListener(this, library, countries));
 

@@ -24,7 +24,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		maskView = (ImageView) findViewById(R.id.imgMask);
+		maskView = findViewById(R.id.imgMask);
 		showMask(0, 0);
 		findViewById(R.id.btnHelp).setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -90,7 +90,7 @@ public class HelpScreenTest {
 
 	@Test
 	public void eachRowShowsCodeFlagAndCachedSquareMask() {
-		ListView list = (ListView) help.findViewById(R.id.listTop);
+		ListView list = help.findViewById(R.id.listTop);
 		ListAdapter adapter = list.getAdapter();
 		int side = help.getResources().getDimensionPixelSize(R.dimen.toplist_itemwidth) - 8;
 		assertTrue(adapter.getCount() > 1);
@@ -111,7 +111,7 @@ public class HelpScreenTest {
 
 	@Test
 	public void tappingRowReturnsItsMaskPositionAndMainShowsIt() {
-		ListView list = (ListView) help.findViewById(R.id.listTop);
+		ListView list = help.findViewById(R.id.listTop);
 		int row = 0;
 		while (((CountryItem) list.getAdapter().getItem(row)).imageResId != R.drawable.ms_cute_40) {
 			row++;
