@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The app's jobs as a user runs them: MainActivity starts, its Help button opens HelpActivity,
+ * The app as a user runs it: MainActivity starts, its Help button opens HelpActivity,
  * and help's rows and buttons do their work.
  */
 @RunWith(RobolectricTestRunner.class)
